@@ -46,7 +46,7 @@ public class BodySeg {
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token",accessToken);
             map.put("image",imgParam);
-            RxhttpUtil.getInstance().postFrom("https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg", map, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
+            RxhttpUtil.getInstance().postFrom(com.xm.id_photo.config.HttpApi.IMAGE_LASSIFY, map, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {
 

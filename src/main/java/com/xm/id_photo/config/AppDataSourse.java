@@ -52,6 +52,21 @@ public class AppDataSourse {
     }
 
     /**
+     * 结婚登记照背景色（颜色资源id），第一个为默认
+     */
+    public static List<Integer> getMLColorList() {
+        List<Integer> colorList = new ArrayList<>();
+        colorList.add(R.color.wedding_red);
+        colorList.add(R.color.wedding_dark_red);
+        colorList.add(R.color.wedding_pink);
+        colorList.add(R.color.wedding_blue);
+        colorList.add(R.color.wedding_light_blue);
+        colorList.add(R.color.wedding_white);
+        colorList.add(R.color.wedding_grey);
+        return colorList;
+    }
+
+    /**
      * Menu rows appear in the order they are added. The third argument is an empty string for
      * every row.
      */

@@ -6,6 +6,7 @@ package com.xm.id_photo.config;
 
 public class HttpApi {
 
+    public static String BASE_URL = "http://127.0.0.1:8080/";//接口根地址，下面的相对路径拼在其后，可重新赋值
 
     /**
      * These relative paths have no host and no leading slash, so the base they are joined to needs

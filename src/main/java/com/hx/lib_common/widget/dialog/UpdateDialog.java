@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.roundview.RoundTextView;
@@ -42,6 +44,25 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         update_now.setOnClickListener(this);
         // A null version is shown as "Vnull", since string concatenation turns null into "null".
         version_number_tv.setText("发现当前最新版本V" + version);
+        // 更新内容：每条一行
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(data.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return data == null ? 0 : data.size();
+            }
+        });
     }
 
     /**

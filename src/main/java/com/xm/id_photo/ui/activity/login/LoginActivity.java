@@ -152,6 +152,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         MMKVUtils.put("user_id",bean.getUser().getId());
                         MMKVUtils.put("user_Telephone", bean.getUser().getUserTelephone());
                         MMKVUtils.put("user_number", bean.getUser().getUserNumber());
+                        MMKVUtils.put("MY_INV_CODE", bean.getUser().getInvCode());
+                        MMKVUtils.put("INV_CODE_NUMBER", bean.getUser().getInvCodeNumber());
                         openActivity(MainActivity.class);
                         finish();
                     }else {
@@ -278,6 +280,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         MMKVUtils.put("user_id",bean.getUser().getId());
                         MMKVUtils.put("user_Telephone", bean.getUser().getUserTelephone());
                         MMKVUtils.put("user_number", bean.getUser().getUserNumber());
+                        MMKVUtils.put("MY_INV_CODE", bean.getUser().getInvCode());
+                        MMKVUtils.put("INV_CODE_NUMBER", bean.getUser().getInvCodeNumber());
                         openActivity(MainActivity.class);
                         finish();
                     }else {

@@ -17,6 +17,7 @@ import com.hx.lib_common.utils.MMKVUtils;
 import com.hx.lib_common.utils.ToastMaker;
 import com.hx.lib_common.utils.VersionsUtils;
 import com.hx.lib_common.widget.dialog.DialogCustom;
+import com.hx.lib_common.widget.dialog.UpdateDialog;
 import com.xm.id_photo.R;
 import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
@@ -25,10 +26,11 @@ import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivityAboutBinding;
 import com.xm.id_photo.http.RxhttpUtil;
 import com.xm.id_photo.ui.activity.agreement.AgreementActivity;
-import com.xm.id_photo.update.UpdateDialog;
 import com.xm.id_photo.update.download.DownloadInstaller;
 import com.xm.id_photo.update.download.DownloadProgressCallBack;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
@@ -141,7 +143,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                     } else if ("2".equals(code)) {
                         String editionName = versionBean.getEditionName();
                         String editionContent = versionBean.getEditionContent();
-                        UpdateDialog dialog = new UpdateDialog(AboutActivity.this, editionName, editionContent);
+                        UpdateDialog dialog = new UpdateDialog(AboutActivity.this, editionName,
+                                TextUtils.isEmpty(editionContent) ? new ArrayList<>() : Arrays.asList(editionContent.split("\\r?\\n")));
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
                         dialog.show();
