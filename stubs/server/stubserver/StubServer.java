@@ -85,6 +85,7 @@ public class StubServer {
     public int latestEditionNumber = 1;
     public String editionName = "1.0";
     public String editionContent = "1.修复已知问题\n2.优化使用体验";
+    public String apkAddress;//更新包地址，null 时为本服务的 apk/id_photo.apk
     public int invitesNeeded = 3;//邀请满几人
     public int vipUsesGranted = 1;//奖励几次生成
     public int segTolerance = 40;//与角落颜色每个通道相差不超过此值的像素变透明
@@ -448,7 +449,7 @@ public class StubServer {
     private Object checkUpdates(Map<String, String> p) {
         int sent = Integer.parseInt(p.getOrDefault("editionNumber", "0"));
         if (sent >= latestEditionNumber) return map("code", "1", "result", "当前已是最新版本");
-        return map("code", "2", "editionName", editionName, "editionContent", editionContent, "address", baseUrl() + "apk/id_photo.apk");
+        return map("code", "2", "editionName", editionName, "editionContent", editionContent, "address", apkAddress != null ? apkAddress : baseUrl() + "apk/id_photo.apk");
     }
 
     private Object whetherOpen() {
