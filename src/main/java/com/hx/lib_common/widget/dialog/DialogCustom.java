@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.hx.lib_common.R;
 
 /**
- * 提示对话框：标题、内容，左“取消”右“确定”；点击交给 ActionLister，由它决定是否关闭。
+ * 提示对话框：标题、内容，左“取消”右“确定”；点击交给 ActionLister，之后关闭。
  */
 public class DialogCustom extends Dialog {
     private TextView titleTv;
@@ -41,14 +41,14 @@ public class DialogCustom extends Dialog {
     }
 
     private void onClick(View view) {
-        // 没有监听时点击只关闭对话框
-        if (actionLister == null) {
-            dismiss();
-        } else if (view.getId() == R.id.dialog_left) {
-            actionLister.onLeftClick(this);
-        } else {
-            actionLister.onRightClick(this);
+        if (actionLister != null) {
+            if (view.getId() == R.id.dialog_left) {
+                actionLister.onLeftClick(this);
+            } else {
+                actionLister.onRightClick(this);
+            }
         }
+        dismiss();
     }
 
     public interface ActionLister {

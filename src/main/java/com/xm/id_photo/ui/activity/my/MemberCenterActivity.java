@@ -306,6 +306,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                             MMKVUtils.put("motivationalvideo", 1);
                         }
                     } else if (vip == 1) {
+                        MMKVUtils.put("user_vip", 1);
                         //全局插屏右滑激励视频
                         MMKVUtils.put("plugInScreen", 0);
                         MMKVUtils.put("motivationalvideo", 0);

@@ -48,7 +48,9 @@ public class AboutActivityTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertTrue(cached.exists());
         about.findViewById(R.id.clear_cache_rl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_right).performClick();
+        assertFalse(confirm.isShowing());
         assertFalse(cached.exists());
         assertEquals("0.0Byte", text(about, R.id.cache_tv));
 

@@ -83,9 +83,11 @@ public class MemberCenterActivityTest extends AppTest {
         assertEquals("68.0", order.totalAmount);
         assertEquals(server.userByPhone("13800001701").id, order.userId);
 
+        server.userByPhone("13800001701").vip = 1;
         launch(WXPayEntryActivity.class).onResp(resp(0));
         String number = server.userByPhone("13800001701").userNumber;
         await(() -> number.equals(MMKVUtils.getString("user_number", "")));
+        assertEquals(1, MMKVUtils.getInt("user_vip", 0));
         assertEquals(R.mipmap.ic_crown_light, bg(a.findViewById(R.id.iv_crown)));
     }
 
