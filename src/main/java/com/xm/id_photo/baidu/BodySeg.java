@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hx.lib_common.utils.Base64Util;
 import com.hx.lib_common.utils.MMKVUtils;
+import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.http.RxhttpUtil;
 
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class BodySeg {
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token",accessToken);
             map.put("image",imgParam);
-            RxhttpUtil.getInstance().postFrom(com.xm.id_photo.config.HttpApi.IMAGE_LASSIFY, map, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
+            RxhttpUtil.getInstance().postFrom(HttpApi.IMAGE_LASSIFY, map, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {
 
