@@ -88,8 +88,8 @@ public class StubServer {
     public String apkAddress;//更新包地址，null 时为本服务的 apk/id_photo.apk
     public int invitesNeeded = 3;//邀请满几人
     public int vipUsesGranted = 1;//奖励几次生成
-    public int segTolerance = 40;//与角落颜色每个通道相差不超过此值的像素变透明
 
+    private static final int SEG_TOLERANCE = 40;//与角落颜色每个通道相差不超过此值的像素变透明
     private final HttpServer server;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -118,10 +118,6 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public static void main(String[] args) {
@@ -211,14 +207,10 @@ public class StubServer {
         return map("code", 1, "templateParam", Integer.parseInt(code));
     }
 
-    /** 手机号登录，新号码即注册；App 自己核对验证码，若请求带了 code 则这里也核对 */
+    /** 手机号登录，新号码即注册；验证码由 App 自己核对 */
     private Object login(Map<String, String> p) {
         String phone = p.getOrDefault("userTelephone", "");
         if (!phone.matches("1\\d{10}")) return map("code", 0, "result", "手机号格式错误");
-        String code = p.get("code");
-        if (code != null && !code.equals(TEST_PHONE.equals(phone) ? TEST_CODE : smsCodes.get(phone))) {
-            return map("code", 0, "result", "验证码错误");
-        }
         User u = userByPhone(phone);
         if (u == null) {
             u = newUser();
@@ -470,7 +462,7 @@ public class StubServer {
         }
         String t = "24." + Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.add(t);
-        return map("access_token", t, "expires_in", 2592000);
+        return map("access_token", t);
     }
 
     /** image 为 base64（BodySeg 先自行 URL 编码过一次，含 % 时再解一次）；返回角落颜色附近变透明的 PNG */
@@ -492,13 +484,13 @@ public class StubServer {
             for (int x = 0; x < w; x++) {
                 int c = src.getRGB(x, y);
                 boolean near = true;
-                for (int s = 0; s <= 16; s += 8) near &= Math.abs(((c >> s) & 0xff) - ((corner >> s) & 0xff)) <= segTolerance;
+                for (int s = 0; s <= 16; s += 8) near &= Math.abs(((c >> s) & 0xff) - ((corner >> s) & 0xff)) <= SEG_TOLERANCE;
                 out.setRGB(x, y, near ? 0 : c | 0xff000000);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(out, "png", png);
-        return map("log_id", random.nextInt(Integer.MAX_VALUE), "foreground", Base64.getEncoder().encodeToString(png.toByteArray()));
+        return map("foreground", Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 
     // ---------------------------------------------------------------- HTTP 工具

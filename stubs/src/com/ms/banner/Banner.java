@@ -46,7 +46,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setPages(List datas, BannerViewHolder holder) {
-        this.datas = datas == null ? new ArrayList() : datas;
+        this.datas = datas;
         this.holder = holder;
         return this;
     }

@@ -14,14 +14,11 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Returns the storage folder, as the real one does. */
-    public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+    public static void initialize(Context context) {
+        appContext = context.getApplicationContext();
     }
 
     public static MMKV defaultMMKV() {
-        if (appContext == null) throw new IllegalStateException("MMKV.initialize(Context) has not been called");
         return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
@@ -45,9 +42,5 @@ public class MMKV {
 
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).apply();
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().apply();
     }
 }

@@ -66,19 +66,19 @@ public class Luban {
 
         public void launch() {
             Handler main = new Handler(Looper.getMainLooper());
-            main.post(() -> { if (listener != null) listener.onStart(); });
+            main.post(listener::onStart);
             EXECUTOR.execute(() -> {
                 try {
                     File result = compress();
-                    main.post(() -> { if (listener != null) listener.onSuccess(result); });
+                    main.post(() -> listener.onSuccess(result));
                 } catch (Exception e) {
-                    main.post(() -> { if (listener != null) listener.onError(e); });
+                    main.post(() -> listener.onError(e));
                 }
             });
         }
 
         private File compress() throws IOException {
-            File source = new File(path == null ? "" : path);
+            File source = new File(path);
             if ((filter != null && !filter.apply(path)) || (source.isFile() && source.length() <= ignoreKb * 1024L)) {
                 return source;
             }

@@ -90,7 +90,6 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String response) {
-                if (response == null) return;
                 try {
                     AdvertisingBean bean = GsonUtils.fromJson(response, AdvertisingBean.class);
                     MMKVUtils.put(AppConstant.SPKey.OPEN_SCREEN, bean.getOpenScreen());

@@ -13,9 +13,9 @@ public final class AdStandIn {
     }
 
     /** Nothing is reported once the activity has gone, as a real ad would close with it. */
-    public static void show(Activity activity, String codeId, AdListener listener) {
+    public static void show(Activity activity, AdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
+            if (activity.isFinishing() || activity.isDestroyed()) return;
             listener.onAdDone();
         });
     }

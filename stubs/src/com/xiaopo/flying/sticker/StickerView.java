@@ -149,7 +149,6 @@ public class StickerView extends FrameLayout {
                 if (current == null) return false;
                 downMatrix.set(current.matrix);
                 downDistance = distance(current.center(), x, y);
-                if (activeIcon != null && activeIcon.iconEvent != null) activeIcon.iconEvent.onActionDown(this, event);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (activeIcon != null) {

@@ -32,6 +32,6 @@ public class CSJAdvHelper {
     }
 
     private static void load(Activity activity, String codeId, int count, int adType, OnSuccessListener listener) {
-        AdStandIn.show(activity, codeId, () -> listener.onComplete(count, adType, true));
+        AdStandIn.show(activity, () -> listener.onComplete(count, adType, true));
     }
 }

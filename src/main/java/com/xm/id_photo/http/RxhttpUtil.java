@@ -79,7 +79,6 @@ public class RxhttpUtil {
     }
 
     public static RxhttpUtil getInstance() {
-        if (instance == null) init(false);
         return instance;
     }
 

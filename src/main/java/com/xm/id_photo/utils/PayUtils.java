@@ -51,7 +51,7 @@ public class PayUtils {
     public void payAli(String type, String orderInfo) {
         new Thread(() -> {
             Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
-            String status = result == null ? null : result.get("resultStatus");
+            String status = result.get("resultStatus");
             // 9000 支付成功
             int code = "9000".equals(status) ? EventConstant.PAY_SUCCESS : EventConstant.PAYMENT_FAILURE;
             EventBus.getDefault().post(new MessageEvent(code, status));

@@ -38,7 +38,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(v -> {
             int position = getAdapterPosition();
-            if (adapter != null && adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
+            if (adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
                 adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
             }
         });

@@ -41,12 +41,10 @@ public class DialogCustom extends Dialog {
     }
 
     private void onClick(View view) {
-        if (actionLister != null) {
-            if (view.getId() == R.id.dialog_left) {
-                actionLister.onLeftClick(this);
-            } else {
-                actionLister.onRightClick(this);
-            }
+        if (view.getId() == R.id.dialog_left) {
+            actionLister.onLeftClick(this);
+        } else {
+            actionLister.onRightClick(this);
         }
         dismiss();
     }

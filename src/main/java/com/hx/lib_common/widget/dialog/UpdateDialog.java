@@ -60,7 +60,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public int getItemCount() {
-                return data == null ? 0 : data.size();
+                return data.size();
             }
         });
     }

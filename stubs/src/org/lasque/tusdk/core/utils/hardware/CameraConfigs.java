@@ -2,7 +2,7 @@
 package org.lasque.tusdk.core.utils.hardware;
 
 public class CameraConfigs {
-    public enum CameraFacing { Back, Front }
+    public enum CameraFacing { Back }
 
-    public enum CameraFlash { Off, On, Auto }
+    public enum CameraFlash { Off }
 }
