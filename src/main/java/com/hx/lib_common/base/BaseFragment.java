@@ -1,7 +1,6 @@
 package com.hx.lib_common.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFragment extends Fragment {
     protected Activity activity;
-    private ProgressDialog progressDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -62,23 +60,19 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
+    /**
+     * 进度框由所在的 BaseActivity 显示
+     */
     public void showPb() {
-        if (activity == null || activity.isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(activity);
-            progressDialog.setMessage("加载中...");
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!progressDialog.isShowing()) progressDialog.show();
+        ((BaseActivity) activity).showPb();
     }
 
     public void dismissPb() {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        ((BaseActivity) activity).dismissPb();
     }
 
     @Override
     public void onDestroyView() {
-        dismissPb();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
