@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.utils.MMKVUtils;
@@ -18,9 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -42,6 +45,12 @@ public abstract class AppTest {
         HttpApi.BASE_URL = server.baseUrl();
         HttpApi.ACCESS_TOKEN_URL = server.baseUrl() + "oauth/2.0/token?";
         HttpApi.IMAGE_LASSIFY = server.baseUrl() + "rest/2.0/image-classify/v1/body_seg";
+    }
+
+    /** Each test gets new folders, but FileProvider keeps the roots it read first in a static cache. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Runs the main looper until the condition holds (server answers come on other threads). */
