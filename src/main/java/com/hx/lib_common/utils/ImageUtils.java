@@ -51,6 +51,7 @@ public class ImageUtils {
 		try {
 			FileInputStream fis = new FileInputStream(path);
 			Bitmap temp = BitmapFactory.decodeStream(fis);
+			fis.close();
 			// Crops to 200x200. OPTIONS_RECYCLE_INPUT recycles temp, so temp must not be used
 			// afterwards.
 			Bitmap bbb = ThumbnailUtils.extractThumbnail(temp, 200, 200,
@@ -63,6 +64,7 @@ public class ImageUtils {
 
 			FileOutputStream fos = new FileOutputStream(thumbImgFile);
 			bbb.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -127,6 +129,9 @@ public class ImageUtils {
 		opts.inJustDecodeBounds = false; // 读取内容
 		opts.inSampleSize = be;
 		bitmap = BitmapFactory.decodeFile(path, opts);
+		// null when the file is missing or not an image.
+		if (bitmap == null)
+			return null;
 		// Takes the actual decoded size, which can differ from realWidth/be.
 		float scaledWidth = bitmap.getWidth(), scaledHeight = bitmap
 				.getHeight();
@@ -161,7 +166,7 @@ public class ImageUtils {
 			bitmap.recycle();
 			bmp.recycle();
 			try {
-				fos.close();
+				if (fos != null) fos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -43,7 +43,7 @@ public class MemberCenterAdapter extends BaseQuickAdapter<MemberCenterBean.DataB
         // shows the bare number.
         helper.setText(R.id.original_price, "¥" + item.getCkPrice());
         TextView originalPriceTv = helper.getView(R.id.original_price);
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         LinearLayout itemMoneyLl = helper.getView(R.id.iten_money);
         if (helper.getLayoutPosition() == position) {
             itemMoneyLl.setBackgroundResource(R.drawable.shape_select_goods);

@@ -23,12 +23,8 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
         helper.getView(R.id.icon).setBackgroundResource(item.itemIcon);
         helper.setText(R.id.tv_item, item.itemName);
         // Rows are compared by adapter position: the last row hides its iv view, and row 2 hides
-        // icon_right.
-        if (helper.getAdapterPosition() == data.size() - 1) {
-            helper.getView(R.id.iv).setVisibility(View.GONE);
-        }
-        if (helper.getAdapterPosition() == 2) {
-            helper.getView(R.id.icon_right).setVisibility(View.GONE);
-        }
+        // icon_right; a recycled holder shows them again on other rows.
+        helper.getView(R.id.iv).setVisibility(helper.getAdapterPosition() == data.size() - 1 ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.icon_right).setVisibility(helper.getAdapterPosition() == 2 ? View.GONE : View.VISIBLE);
     }
 }

@@ -72,8 +72,9 @@ public class BodySeg {
                 }
             });
         } catch (IOException e) {
-            // If the file cannot be read, no request is sent and the callback is never called.
+            // If the file cannot be read, no request is sent and onError gets the reason.
             e.printStackTrace();
+            callback.onError(e.getMessage());
         }
     }
 }

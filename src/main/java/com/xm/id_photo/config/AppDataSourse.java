@@ -224,7 +224,7 @@ public class AppDataSourse {
         listMap.add(new CertificateResultBean(27,"墨西哥签证",31,39,366,461, 0));
         listMap.add(new CertificateResultBean(28,"冰岛签证",40,50,413,531, 0));
         listMap.add(new CertificateResultBean(29,"巴西签证",40,50,413,531, 0));
-        listMap.add(new CertificateResultBean(20,"签证采集",30,40,354,472, 0));
+        listMap.add(new CertificateResultBean(30,"签证采集",30,40,354,472, 0));
         listMap.add(new CertificateResultBean(31,"挪威签证",40,50,472,590, 0));
         listMap.add(new CertificateResultBean(32,"通用签证（小二寸）",35,45,413,531, 0));
         listMap.add(new CertificateResultBean(33, "成人自考",  30, 40,360, 480, 0));

@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     protected void intiView() {
         bannerList.add(R.mipmap.bg1_banner);
-        mAdapter = new FragmentListAdapter(((FragmentActivity) activity).getSupportFragmentManager());
+        mAdapter = new FragmentListAdapter(getChildFragmentManager());
         homeBinding.viewPager.setAdapter(mAdapter);
         homeBinding.tabLayout.setViewPager(homeBinding.viewPager);
         homeBinding.tabLayout.setCurrentTab(0);

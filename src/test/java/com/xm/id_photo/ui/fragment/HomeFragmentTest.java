@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -20,6 +22,8 @@ import com.xm.id_photo.ui.activity.my.PhotoStrategyActivity;
 import com.xm.id_photo.ui.activity.search.SearchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -39,8 +43,8 @@ public class HomeFragmentTest extends AppTest {
             {"寸照", "8", "小一寸", "260x378", "22x32"}, {"语言", "5", "英语四六级考试", "144x192", "33x48"},
             {"旅游签证", "19", "美国签证", "600x600", "51x51"}, {"考试证件", "7", "高考报名", "545x763", "46x65"}};
 
-    /** Each tab, clicked, lists its sizes; its second row opens details with that row's values (the last intent). */
-    public static Intent checkSpecTabs(FragmentActivity act) {
+    /** Each tab, clicked, lists its sizes (pages kept by the given manager); its second row opens details with that row's values (the last intent). */
+    public static Intent checkSpecTabs(FragmentActivity act, FragmentManager pages) {
         SlidingTabLayout tabs = act.findViewById(R.id.tabLayout);
         assertEquals(TABS.length, tabs.getTabCount());
         Intent next = null;
@@ -49,7 +53,7 @@ public class HomeFragmentTest extends AppTest {
             assertEquals(t[0], tabs.getTitleView(i).getText().toString());
             ((View) tabs.getTitleView(i).getParent()).performClick();
             await(() -> true);
-            RecyclerView list = act.getSupportFragmentManager()
+            RecyclerView list = pages
                     .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView().findViewById(R.id.mRcy);
             assertEquals(Integer.parseInt(t[1]), list.getAdapter().getItemCount());
             clickRow(list, 1, R.id.item_click);
@@ -71,9 +75,22 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void homeSpecTabsOpenDetails() {
-        Intent details = checkSpecTabs(home());
+        MainActivity main = home();
+        Intent details = checkSpecTabs(main, FragmentManager.findFragment(main.findViewById(R.id.viewPager)).getChildFragmentManager());
         assertTrue(texts(launch(SpecificationDetailsActivity.class, details).getWindow().getDecorView())
                 .containsAll(Arrays.asList("高考报名", "46x65mm", "545x763px")));
+    }
+
+    /** After a configuration change each home page list is back in its own fragment's pager. */
+    @Test
+    public void homePagesSurviveRecreation() {
+        loginAs("13912340006");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        await(() -> true);
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) assertTrue(((ViewGroup) f.getView().findViewById(R.id.viewPager)).getChildCount() > 0);
+        }
     }
 
     /** Picks through the picker's result: returns the SearchActivity intent once Luban is done. */

@@ -133,10 +133,10 @@ public class MyPreviewActivity extends BaseActivity implements View.OnClickListe
             }
         }
         // Only the request sent with PERMISSON_REQUESTCODE decides isNeedCheck. A single
-        // non-granted entry turns it off for the rest of this screen's life, since nothing sets it
-        // back to true.
+        // non-granted storage entry turns it off for the rest of this screen's life, since nothing
+        // sets it back to true.
         if (requestCode == PERMISSON_REQUESTCODE) {
-            if (!verifyPermissions(grantResults)) {
+            if (!verifyPermissions(permissions, grantResults)) {
                 isNeedCheck = false;
             }
         }
@@ -144,13 +144,13 @@ public class MyPreviewActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * 确认所有权限是否开启
+     * 确认所有存储权限是否开启 (READ_PHONE_STATE is not needed to save a file)
      */
 
-    private boolean verifyPermissions(int[] grantResults) {
+    private boolean verifyPermissions(String[] permissions, int[] grantResults) {
         // 拒绝权限
-        for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !Manifest.permission.READ_PHONE_STATE.equals(permissions[i])) {
                 return false;
             }
         }

@@ -326,6 +326,9 @@ public class SpecificationDetailsActivity extends BaseActivity implements View.O
                         LogUtils.e("filePath===" + filePath);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // The editor is not opened with an earlier or missing picture.
+                        ToastMaker.showShortToast("图片保存失败");
+                        return;
                     }
                     jump(filePath);
                 } catch (JSONException e) {

@@ -192,9 +192,10 @@ public class WeddingPhotoSizeActivity extends BaseActivity implements View.OnCli
                             LogUtils.e("filePath===" + filePath);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // The editor is not opened with an earlier or missing picture.
+                            ToastMaker.showShortToast("图片保存失败");
+                            return;
                         }
-                        // This runs even when decoding threw. The editor then receives the
-                        // previous filePath, which is null on the first result.
                         WeddingPhotoEditorActivity.startAct(WeddingPhotoSizeActivity.this,filePath);
                     } catch (JSONException e) {
                         dismissPb();

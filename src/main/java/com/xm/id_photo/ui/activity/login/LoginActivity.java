@@ -389,6 +389,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//第一个参数是执行时间，第二个参数是间隔

@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * The file read and the request run on a new thread. The raw response is posted to mHandler
-     * under BAI_DU_FLAG. On any exception the trace is only printed and no message is sent.
+     * under BAI_DU_FLAG. On any exception no message is sent and the progress dialog is closed.
      */
     public void body_seg(final String filePath){
         if (TextUtils.isEmpty(filePath)){
@@ -246,6 +246,7 @@ public class SearchActivity extends BaseActivity {
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissPb();
                 }
             }
         };
@@ -281,9 +282,10 @@ public class SearchActivity extends BaseActivity {
                         Log.e("filePath", filePath);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // The editor is not opened with an earlier or missing picture.
+                        ToastMaker.showShortToast("图片保存失败");
+                        return;
                     }
-                    // If decoding throws, filePath keeps its earlier value, null on first use. An
-                    // empty value sends jump to the details screen.
                     jump(filePath);
                 } catch (JSONException e) {
                     e.printStackTrace();

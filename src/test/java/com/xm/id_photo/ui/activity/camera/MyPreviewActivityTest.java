@@ -1,5 +1,7 @@
 package com.xm.id_photo.ui.activity.camera;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.xm.id_photo.config.FileConstant;
 import com.xm.id_photo.ui.fragment.OrderFragmentTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,6 +26,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MyPreviewActivityTest extends AppTest {
 
@@ -62,7 +66,7 @@ public class MyPreviewActivityTest extends AppTest {
         assertEquals(0, saved(again).length);
     }
 
-    /** Job 11 download: one use taken, file saved with progress; no use left → refused, nothing saved; VIP → no use taken. */
+    /** Job 11 download (phone state denied): one use taken, file saved with progress; no use left → refused, nothing saved; VIP → no use taken. */
     @Test
     public void download() throws Exception {
         int uid = loginAs("13640004102");
@@ -70,6 +74,11 @@ public class MyPreviewActivityTest extends AppTest {
         server.users.get(uid).vipUseNumber = 1;
         MainActivity main = launch(MainActivity.class);
         MyPreviewActivity preview = open(main, photo, true);
+        // Storage granted, phone state denied: the download still runs.
+        ShadowActivity.PermissionsRequest asked = shadowOf(preview).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        results[Arrays.asList(asked.requestedPermissions).indexOf(Manifest.permission.READ_PHONE_STATE)] = PackageManager.PERMISSION_DENIED;
+        preview.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         int before = saved(preview).length;
         preview.findViewById(R.id.download).performClick();
         awaitToast("下载成功,请到图库查看");

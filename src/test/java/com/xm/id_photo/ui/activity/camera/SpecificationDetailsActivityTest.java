@@ -17,6 +17,7 @@ import com.xm.id_photo.baidu.AuthService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,13 @@ public class SpecificationDetailsActivityTest extends AppTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextIntent(a)) != null);
         return next[0];
+    }
+
+    /** External storage that can't be written: a folder under a plain file. */
+    static void unwritableStorage() throws Exception {
+        File blocker = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blocker");
+        blocker.createNewFile();
+        ShadowEnvironment.setExternalStorageDirectory(new File(blocker, "sdcard").toPath());
     }
 
     static SpecificationDetailsActivity launchSpec() {
@@ -92,7 +100,7 @@ public class SpecificationDetailsActivityTest extends AppTest {
         assertEquals(EditActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
-    // A bad token: the service answers without "foreground" → progress closed, no editor.
+    // A bad token: the service answers without "foreground" → progress closed, no editor; the cut-out can't be saved → no editor.
     @Test
     public void segmentationErrorOpensNoEditor() throws Exception {
         MMKVUtils.put("access_token", "not-issued");
@@ -103,6 +111,14 @@ public class SpecificationDetailsActivityTest extends AppTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && !d.isShowing();
         });
+        assertNull(nextIntent(a));
+
+        server.tokens.add("t12-token");
+        MMKVUtils.put("access_token", "t12-token");
+        unwritableStorage();
+        a.findViewById(R.id.photo_select).performClick();
+        pick(a, photo());
+        awaitToast("图片保存失败");
         assertNull(nextIntent(a));
     }
 }

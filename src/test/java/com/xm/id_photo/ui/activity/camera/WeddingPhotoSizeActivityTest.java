@@ -33,7 +33,7 @@ public class WeddingPhotoSizeActivityTest extends AppTest {
         return ((ColorDrawable) a.findViewById(R.id.layout_size).getBackground()).getColor();
     }
 
-    // Job 9: startAct → pick / take (camera app writes the output) → segmentation → editor: first colour, pick one, save → upload, files deleted.
+    // Job 9: startAct → pick / take (camera app writes the output) → segmentation → editor: first colour, pick one, save → upload, files deleted; a cut-out that can't be saved opens no editor.
     @Test
     public void weddingPhotoIsMadeAndUploaded() throws Exception {
         int uid = loginAs("13900000901");
@@ -75,5 +75,11 @@ public class WeddingPhotoSizeActivityTest extends AppTest {
         assertEquals(1, server.photosOf(uid).size());
         assertFalse(cut.exists());
         assertEquals(0, new File(FileUtil.getPath()).list((d, n) -> n.startsWith("IMG")).length);
+
+        unwritableStorage();
+        a.findViewById(R.id.photo_select).performClick();
+        pick(a, photo());
+        awaitToast("图片保存失败");
+        assertNull(nextIntent(a));
     }
 }

@@ -28,6 +28,6 @@ public class ChooseSpecificationsActivityTest extends AppTest {
         assertEquals(ChooseSpecificationsActivity.class.getName(), nextIntent(main).getComponent().getClassName());
         ChooseSpecificationsActivity act = launch(ChooseSpecificationsActivity.class, fromHome);
         assertEquals("选择规格", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
-        HomeFragmentTest.checkSpecTabs(act);
+        HomeFragmentTest.checkSpecTabs(act, act.getSupportFragmentManager());
     }
 }

@@ -96,5 +96,10 @@ public class SearchActivityTest extends AppTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextIntent(act));
         assertFalse(act.isFinishing());
+
+        open(new Intent().putExtra("path", new File(photo.getParent(), "gone.jpg").getPath()));
+        clickRow(list, 0, R.id.item_click);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextIntent(act));
     }
 }
