@@ -44,6 +44,10 @@ public class MainActivity extends BaseActivity {
             openActivity(LoginActivity.class);
             return;
         }
+        // 重建时系统恢复的旧页面先移除，下面重新创建，避免新旧页面叠在一起
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) restored.remove(fragment);
+        restored.commitNow();
         homeFragment = HomeFragment.createFragment();
         orderFragment = OrderFragment.createFragment();
         mineFragment = MineFragment.createFragment();

@@ -29,6 +29,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -81,16 +82,17 @@ public class HomeFragmentTest extends AppTest {
                 .containsAll(Arrays.asList("高考报名", "46x65mm", "545x763px")));
     }
 
-    /** After a configuration change each home page list is back in its own fragment's pager. */
+    /** After a configuration change there is one home fragment, and its page lists are back in its pager. */
     @Test
     public void homePagesSurviveRecreation() {
         loginAs("13912340006");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.recreate();
         await(() -> true);
-        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) assertTrue(((ViewGroup) f.getView().findViewById(R.id.viewPager)).getChildCount() > 0);
-        }
+        List<Fragment> homes = new ArrayList<>(controller.get().getSupportFragmentManager().getFragments());
+        homes.removeIf(f -> !(f instanceof HomeFragment));
+        assertEquals(1, homes.size());
+        assertTrue(((ViewGroup) homes.get(0).getView().findViewById(R.id.viewPager)).getChildCount() > 0);
     }
 
     /** Picks through the picker's result: returns the SearchActivity intent once Luban is done. */
