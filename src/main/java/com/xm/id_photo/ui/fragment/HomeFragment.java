@@ -102,14 +102,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     homeBinding.expressContainer,
                     new OnSuccessListener() {
                         @Override
-                        public void onFail(int message) {
+                        public void onFail(int code) {
                             /*banner广告加载失败*/
                             homeBinding.expressContainer.setVisibility(View.GONE);
                             homeBinding.banner.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void onComplete(int code, int message, boolean isExpressAd) {
+                        public void onComplete(int count, int adType, boolean status) {
 
                         }
                     });
@@ -125,12 +125,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (plugInScreen == 1) {
             CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_CSJ_INTERSTITIAL_AD_ID", 0, new OnSuccessListener() {
                 @Override
-                public void onFail(int message) {
+                public void onFail(int code) {
                     /*广告加载失败*/
                 }
 
                 @Override
-                public void onComplete(int code, int message, boolean isExpressAd) {
+                public void onComplete(int count, int adType, boolean status) {
                 }
             });
         }
@@ -155,12 +155,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (MMKVUtils.getInt("motivationalvideo", 0) == 1) {
                     CSJAdvHelper.loadCSJVideo(activity, "YOUR_CSJ_REWARD_VIDEO_AD_ID", 0, new OnSuccessListener() {
                                 @Override
-                                public void onFail(int message) {
+                                public void onFail(int code) {
                                     ToastMaker.showShortToast("视频加载失败");
                                 }
 
                                 @Override
-                                public void onComplete(int code, int message, boolean isVideoOK) {
+                                public void onComplete(int count, int adType, boolean status) {
                                     ImageSelector();
                                 }
                             });

@@ -192,7 +192,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         CSJAdvHelper.loadCSJBannerAdv(getActivity(), "YOUR_MINE_BANNER_CODE_ID", 600, 300,
                 mineFragmentBinding.expressContainer, new OnSuccessListener() {
                     @Override
-                    public void onComplete(int w, int h, boolean animation) {
+                    public void onComplete(int count, int adType, boolean status) {
 
                     }
 

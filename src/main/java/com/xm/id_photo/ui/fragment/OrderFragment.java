@@ -77,7 +77,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_ORDER_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int width, int height, boolean autoSize) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
 
@@ -93,7 +93,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             CSJAdvHelper.loadCSJBannerAdv(getActivity(), "YOUR_ORDER_BANNER_CODE_ID", 600, 150,
                     orderFragmentBinding.expressContainer, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int w, int h, boolean animation) {
+                        public void onComplete(int count, int adType, boolean status) {
                         }
 
                         @Override

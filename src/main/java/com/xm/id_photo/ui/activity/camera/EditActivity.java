@@ -313,12 +313,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     CSJAdvHelper.loadCSJVideo(EditActivity.this, "YOUR_CSJ_VIDEO_CODE_ID", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int vipOneSvip2TwoDownloader, int type, boolean isSuccess) {
+                        public void onComplete(int count, int adType, boolean status) {
                             saveImg();
                         }
 
                         @Override
-                        public void onFail(int error) {
+                        public void onFail(int code) {
                             ToastMaker.showShortToast("视频加载失败");
                         }
                     });
@@ -431,7 +431,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void onProgress(int progress, long currentSize, long totalSize) {
+            public void onProgress(int progress, long currentLength, long totalLength) {
 
             }
         });

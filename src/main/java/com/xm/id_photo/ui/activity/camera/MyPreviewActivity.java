@@ -164,12 +164,12 @@ public class MyPreviewActivity extends BaseActivity implements View.OnClickListe
         // this screen.
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_SLOT_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int adPosition, int adPositionSmall, boolean isClick) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
 
             @Override
-            public void onFail(int adPositionSmall) {
+            public void onFail(int code) {
 
             }
         });
@@ -308,10 +308,10 @@ public class MyPreviewActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onProgress(int i, long l, long l1) {
-        // The same value i feeds the label and the bar, e.g. 42 shows 已下载:42%.
-        previewBinding.tvProgress.setText("已下载:"+i+"%");
-        previewBinding.progressBar.setProgress(i);
+    public void onProgress(int progress, long currentLength, long totalLength) {
+        // The same value progress feeds the label and the bar, e.g. 42 shows 已下载:42%.
+        previewBinding.tvProgress.setText("已下载:"+progress+"%");
+        previewBinding.progressBar.setProgress(progress);
     }
 
     @Override

@@ -136,12 +136,12 @@ public class SpecificationDetailsActivity extends BaseActivity implements View.O
                 else {
                     CSJAdvHelper.loadCSJVideo(this, "YOUR_CSJ_REWARD_VIDEO_SLOT_ID", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int adPosition, int adPositionSmall, boolean isClick) {
+                        public void onComplete(int count, int adType, boolean status) {
                             ImageSelector();
                         }
 
                         @Override
-                        public void onFail(int adPositionSmall) {
+                        public void onFail(int code) {
                             ToastMaker.showShortToast("视频加载失败");
                         }
                     });
@@ -154,10 +154,10 @@ public class SpecificationDetailsActivity extends BaseActivity implements View.O
     private void load() {
         if (MMKVUtils.getInt("plugInScreen",0) == 1) CSJAdvHelper.loadCSJCPAdv(this,"YOUR_CSJ_INTERSTITIAL_SLOT_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int adPosition, int adPositionSmall, boolean isClick) {
+            public void onComplete(int count, int adType, boolean status) {
             }
             @Override
-            public void onFail(int adPositionSmall) {
+            public void onFail(int code) {
 
             }
         });
@@ -165,11 +165,11 @@ public class SpecificationDetailsActivity extends BaseActivity implements View.O
         // placed in expressContainer.
         if (MMKVUtils.getInt("banner",0) == 1) CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_SLOT_ID", 600, 150, specificationDetailsBinding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int adPosition, int adPositionSmall, boolean isClick) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
             @Override
-            public void onFail(int adPositionSmall) {
+            public void onFail(int code) {
 
             }
         });

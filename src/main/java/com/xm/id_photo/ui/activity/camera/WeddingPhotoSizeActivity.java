@@ -78,7 +78,7 @@ public class WeddingPhotoSizeActivity extends BaseActivity implements View.OnCli
                 if(MMKVUtils.getInt("motivationalvideo",0) == 1){
                     CSJAdvHelper.loadCSJVideo(this,"YOUR_CSJ_AD_CODE_ID", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int type, int amount, boolean block) {
+                        public void onComplete(int count, int adType, boolean status) {
                             ImageSelector();
                         }
 

@@ -72,7 +72,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 }
 
                 @Override
-                public void onComplete(int width, int height, boolean isBigSize) {
+                public void onComplete(int count, int adType, boolean status) {
 
                 }
             });

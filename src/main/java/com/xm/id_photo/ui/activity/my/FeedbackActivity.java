@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onComplete(int width, int height, boolean isBigSize) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
         });

@@ -109,7 +109,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onComplete(int width, int height, boolean isBigSize) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
         });

@@ -77,7 +77,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         if (banner == 1) {
             CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", 600, 150, memberCenterBinding.expressContainer, new OnSuccessListener() {
                 @Override
-                public void onComplete(int width, int height, boolean load) {
+                public void onComplete(int count, int adType, boolean status) {
 
                 }
 

@@ -52,7 +52,7 @@ public class PhotoStrategyActivity extends BaseActivity {
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int width, int height, boolean load) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
 

@@ -62,12 +62,12 @@ public class ChooseSpecificationsActivity extends BaseActivity {
         // Both callbacks are empty, so a failed or finished ad leaves this screen unchanged.
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_AD_ID",0, new OnSuccessListener() {
             @Override
-            public void onFail(int message) {
+            public void onFail(int code) {
                 /*广告加载失败*/
             }
 
             @Override
-            public void onComplete(int code, int message, boolean isExpressAd) {
+            public void onComplete(int count, int adType, boolean status) {
 
             }
         });
