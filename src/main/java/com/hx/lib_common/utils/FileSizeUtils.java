@@ -3,7 +3,7 @@ package com.hx.lib_common.utils;
 import java.io.File;
 
 public class FileSizeUtils {
-    private static final int SIZETYPE_KB = 2;
+    public static final int SIZETYPE_KB = 2;
 
     /**
      * 文件或文件夹（其中所有文件之和）的大小，单位 sizeType：2 KB，其他 B。

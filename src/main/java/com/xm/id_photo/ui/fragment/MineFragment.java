@@ -22,6 +22,7 @@ import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
 import com.xm.id_photo.bean.MineBean;
 import com.xm.id_photo.config.AppDataSourse;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.MineFragmentBinding;
 import com.xm.id_photo.http.RxhttpUtil;
@@ -213,7 +214,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        if (messageEvent.getCode() == 107) {
+        if (messageEvent.getCode() == EventConstant.PAY_SUCCESS) {
             mineFragmentBinding.vipTv.setText("您已开通超级VIP会员");
             mineFragmentBinding.open.setVisibility(View.GONE);
             mineFragmentBinding.icVip.setBackgroundResource(R.mipmap.ic_crown_light);

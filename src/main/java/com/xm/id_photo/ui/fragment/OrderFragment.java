@@ -22,6 +22,7 @@ import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
 import com.xm.id_photo.bean.OrderListBean;
 import com.xm.id_photo.bean.UserLoginBean;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.OrderFragmentBinding;
 import com.xm.id_photo.dialog.VipDialog;
@@ -254,7 +255,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        if (messageEvent.getCode() == 105) {
+        if (messageEvent.getCode() == EventConstant.DELETE_NOTICE) {
             loadData();
         }
     }

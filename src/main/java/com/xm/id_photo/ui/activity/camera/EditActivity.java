@@ -45,6 +45,7 @@ import com.xm.id_photo.adapter.FormalWearAdapter;
 import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
 import com.xm.id_photo.config.AppDataSourse;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivityEditBinding;
 import com.xm.id_photo.http.RxhttpUtil;
@@ -413,8 +414,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                     return;
                 }
                 // Two events are posted before the editor closes.
-                EventBus.getDefault().post(new MessageEvent(105, ""));
-                EventBus.getDefault().post(new MessageEvent(106, ""));
+                EventBus.getDefault().post(new MessageEvent(EventConstant.DELETE_NOTICE, ""));
+                EventBus.getDefault().post(new MessageEvent(EventConstant.CLOSE_CAMERA_PAGE, ""));
                 ToastMaker.showShortToast("上传成功");
                 finish();
             }
@@ -481,7 +482,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public static final int HANDLER_SAVE_IMAGE = 201;
-    private static final int BAI_DU_FLAG = 2;
     /**
      * This is built while the activity is constructed on the main thread, so handleMessage runs
      * there.
@@ -498,7 +498,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
 
                 // This logs the size of the original input file, not the saved image.
-                LogUtils.e(FileSizeUtils.getFileOrFilesSize(filePath, BAI_DU_FLAG));
+                LogUtils.e(FileSizeUtils.getFileOrFilesSize(filePath, FileSizeUtils.SIZETYPE_KB));
                 Log.e("viewPath", viewPath);
                 uploadPictures(viewPath);
             }

@@ -19,6 +19,7 @@ import com.hx.lib_common.utils.ToastMaker;
 import com.xm.id_photo.R;
 import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.FileConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivityPreviewMyBinding;
@@ -266,9 +267,9 @@ public class MyPreviewActivity extends BaseActivity implements View.OnClickListe
                     int code = jsonObject.getInt("code");
                     if (code == 1) {
                         ToastMaker.showShortToast("删除成功");
-                        // Code 105 is posted before finish, so subscribers learn of the deletion
+                        // DELETE_NOTICE is posted before finish, so subscribers learn of the deletion
                         // while this screen closes.
-                        EventBus.getDefault().post(new MessageEvent(105,""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.DELETE_NOTICE, ""));
                         finish();
                     } else {
                         ToastMaker.showShortToast("删除失败");

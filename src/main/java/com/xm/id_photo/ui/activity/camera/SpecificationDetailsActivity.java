@@ -25,6 +25,7 @@ import com.xm.id_photo.R;
 import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
 import com.xm.id_photo.baidu.HttpUtil;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivitySpecificationDetailsBinding;
 import com.xm.id_photo.suite.CameraSample;
@@ -346,7 +347,7 @@ public class SpecificationDetailsActivity extends BaseActivity implements View.O
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        // Code 106 from the event bus closes this screen.
-        if (messageEvent.getCode() == 106) finish();
+        // CLOSE_CAMERA_PAGE from the event bus closes this screen.
+        if (messageEvent.getCode() == EventConstant.CLOSE_CAMERA_PAGE) finish();
     }
 }

@@ -29,6 +29,7 @@ import com.xm.id_photo.adapter.ColourAdapter;
 import com.xm.id_photo.advertising.CSJAdvHelper;
 import com.xm.id_photo.advertising.OnSuccessListener;
 import com.xm.id_photo.config.AppDataSourse;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivityWeddingPhotoEditorBinding;
 import com.xm.id_photo.http.RxhttpUtil;
@@ -174,8 +175,8 @@ public class WeddingPhotoEditorActivity extends BaseActivity implements View.OnC
                         //上传成功后删除原图和合成图
                         FileUtils.delete(filePath);
                         FileUtils.delete(viewPath);
-                        EventBus.getDefault().post(new MessageEvent(105,""));
-                        EventBus.getDefault().post(new MessageEvent(106,""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.DELETE_NOTICE, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.CLOSE_CAMERA_PAGE, ""));
                         ToastMaker.showShortToast("上传成功");
                         ActivityUtils.finishActivity(WeddingPhotoEditorActivity.this);
                     }
@@ -201,7 +202,7 @@ public class WeddingPhotoEditorActivity extends BaseActivity implements View.OnC
                 //合成图的保存路径
                 String viewPath = msg.obj.toString();
                 //原图大小
-                LogUtils.e(FileSizeUtils.getFileOrFilesSize(filePath, 2));
+                LogUtils.e(FileSizeUtils.getFileOrFilesSize(filePath, FileSizeUtils.SIZETYPE_KB));
                 Log.e("viewPath",viewPath);
                 uploadPictures(viewPath);
             }

@@ -23,6 +23,7 @@ import com.xm.id_photo.bean.AlipayResult;
 import com.xm.id_photo.bean.MemberCenterBean;
 import com.xm.id_photo.bean.UserLoginBean;
 import com.xm.id_photo.bean.WXResult;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivityMemberCenterBinding;
 import com.xm.id_photo.http.RxhttpUtil;
@@ -267,7 +268,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        if (messageEvent.getCode() == 107) {
+        if (messageEvent.getCode() == EventConstant.PAY_SUCCESS) {
             memberCenterBinding.ivCrown.setBackgroundResource(R.mipmap.ic_crown_light);
             initGetInfo();
         }

@@ -27,6 +27,7 @@ import com.xm.id_photo.baidu.FileUtil;
 import com.xm.id_photo.baidu.HttpUtil;
 import com.xm.id_photo.bean.CertificateResultBean;
 import com.xm.id_photo.config.AppDataSourse;
+import com.xm.id_photo.config.EventConstant;
 import com.xm.id_photo.config.HttpApi;
 import com.xm.id_photo.databinding.ActivitySearchBinding;
 import com.xm.id_photo.ui.activity.camera.EditActivity;
@@ -297,8 +298,8 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // Only event code 106 closes this screen.
-        if (event.getCode() == 106){
+        // Only CLOSE_CAMERA_PAGE closes this screen.
+        if (event.getCode() == EventConstant.CLOSE_CAMERA_PAGE){
             finish();
         }
     }
