@@ -54,16 +54,16 @@ public class ImageUtils {
 			fis.close();
 			// Crops to 200x200. OPTIONS_RECYCLE_INPUT recycles temp, so temp must not be used
 			// afterwards.
-			Bitmap bbb = ThumbnailUtils.extractThumbnail(temp, 200, 200,
+			Bitmap thumbBitmap = ThumbnailUtils.extractThumbnail(temp, 200, 200,
 					ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 			// null when the source could not be decoded.
-			if (bbb == null)
+			if (thumbBitmap == null)
 				return null;
 			thumbImgFile = new File(thumbDir, thumbFileName); // thumbFileName为新的文件名
 			thumbImgFile.createNewFile();
 
 			FileOutputStream fos = new FileOutputStream(thumbImgFile);
-			bbb.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.close();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -1,7 +1,5 @@
 package com.xm.id_photo.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.xm.id_photo.R;
@@ -22,6 +20,6 @@ public class FormalWearAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
         // Registers decorate_iv for the adapter's child-click callback so the host can react to
         // the tap.
         helper.addOnClickListener(R.id.decorate_iv);
-        ((ImageView)helper.getView(R.id.decorate_iv)).setBackgroundResource(item);
+        helper.getView(R.id.decorate_iv).setBackgroundResource(item);
     }
 }

@@ -38,9 +38,7 @@ public class BodySeg {
         String accessToken = MMKVUtils.getString("access_token","");
         if (TextUtils.isEmpty(accessToken))return;
         try {
-            // 本地文件路径
-            String filePath = savePath;
-            byte[] imgData = FileUtil.readFileByBytes(filePath);
+            byte[] imgData = FileUtil.readFileByBytes(savePath);
             String imgStr = Base64Util.encode(imgData);
             // The "image" field holds the Base64 text of the whole file, URL-encoded as UTF-8.
             String imgParam = URLEncoder.encode(imgStr, "UTF-8");

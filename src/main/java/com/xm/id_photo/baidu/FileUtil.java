@@ -53,10 +53,10 @@ public class FileUtil {
                 in = new BufferedInputStream(new FileInputStream(file));
                 short bufSize = 1024;
                 byte[] buffer = new byte[bufSize];
-                int len1;
+                int len;
                 // read returns -1 only at end of stream. Each pass copies up to 1024 bytes.
-                while (-1 != (len1 = in.read(buffer, 0, bufSize))) {
-                    bos.write(buffer, 0, len1);
+                while (-1 != (len = in.read(buffer, 0, bufSize))) {
+                    bos.write(buffer, 0, len);
                 }
                 return bos.toByteArray();
             } finally {

@@ -53,8 +53,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private FragmentListAdapter mAdapter;
 
     public static HomeFragment createFragment() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -231,13 +230,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onSuccess(File file) {
                         // Dimensions before and after are computed only for the log lines below.
-                        int[] ints = FileUtil.computeSize(new File(path));
-                        int[] ints1 = FileUtil.computeSize(file);
-                        LogUtils.e("压缩前：" + ints[0] + "---" + ints[1]);
-                        LogUtils.e("压缩后：" + ints1[0] + "---" + ints1[1]);
+                        int[] originalSize = FileUtil.computeSize(new File(path));
+                        int[] compressedSize = FileUtil.computeSize(file);
+                        LogUtils.e("压缩前：" + originalSize[0] + "---" + originalSize[1]);
+                        LogUtils.e("压缩后：" + compressedSize[0] + "---" + compressedSize[1]);
                         //压缩成功后调用，返回压缩后的图片文件
-                        String path = file.getAbsolutePath();
-                        SearchActivity.startAct(activity, path);
+                        SearchActivity.startAct(activity, file.getAbsolutePath());
                     }
 
                     @Override

@@ -241,12 +241,11 @@ public class SpecificationDetailsActivity extends BaseActivity implements View.O
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
-                        int[] imgSize1 = FileUtil.computeSize(new File(path));
-                        int[] imgSize = FileUtil.computeSize(file);
-                        LogUtils.e("压缩前：" + imgSize1[0] + "---" + imgSize1[1]);
-                        LogUtils.e("压缩后：" + imgSize[0] + "---" + imgSize[1]);
-                        String path1 = file.getAbsolutePath();
-                        body_seg(path1);
+                        int[] originalSize = FileUtil.computeSize(new File(path));
+                        int[] compressedSize = FileUtil.computeSize(file);
+                        LogUtils.e("压缩前：" + originalSize[0] + "---" + originalSize[1]);
+                        LogUtils.e("压缩后：" + compressedSize[0] + "---" + compressedSize[1]);
+                        body_seg(file.getAbsolutePath());
                     }
 
                     @Override

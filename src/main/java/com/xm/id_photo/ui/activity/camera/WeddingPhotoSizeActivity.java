@@ -143,13 +143,12 @@ public class WeddingPhotoSizeActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onSuccess(File file) {//压缩成功的文件
-                        int[] o = FileUtil.computeSize(new File(path));
-                        int[] n = FileUtil.computeSize(file);
-                        LogUtils.e("压缩前：" + o[0] + "---" + o[1]);
-                        LogUtils.e("压缩后：" + n[0] + "---" + n[1]);
-                        LogUtils.e(FileSizeUtils.getFileOrFilesSize(file.getPath(), 2) + "kb");
-                        String FilePath = file.getAbsolutePath();
-                        body_seg(FilePath);
+                        int[] originalSize = FileUtil.computeSize(new File(path));
+                        int[] compressedSize = FileUtil.computeSize(file);
+                        LogUtils.e("压缩前：" + originalSize[0] + "---" + originalSize[1]);
+                        LogUtils.e("压缩后：" + compressedSize[0] + "---" + compressedSize[1]);
+                        LogUtils.e(FileSizeUtils.getFileOrFilesSize(file.getPath(), FileSizeUtils.SIZETYPE_KB) + "kb");
+                        body_seg(file.getAbsolutePath());
                     }
 
                     @Override

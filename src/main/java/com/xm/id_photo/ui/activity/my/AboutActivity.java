@@ -62,8 +62,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             e.printStackTrace();
         }
 
-        int anInt = MMKVUtils.getInt("banner", 0);
-        if (anInt == 1) {
+        int banner = MMKVUtils.getInt("banner", 0);
+        if (banner == 1) {
             CSJAdvHelper.loadCSJBannerAdv(this, "946377226", 600, 150, aboutBinding.expressContainer, new OnSuccessListener() {
 
                 @Override

@@ -76,8 +76,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 setTextCount();
             }
         });
-        int anInt = MMKVUtils.getInt("banner", 0);
-        if (anInt == 1) {
+        int banner = MMKVUtils.getInt("banner", 0);
+        if (banner == 1) {
             loadAdvertisement();
         }
     }
@@ -115,8 +115,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 content = feedbackBinding.idEditorDetail.getText().toString().trim();
                 phoneNumber = feedbackBinding.mobileEt.getText().toString().trim();
                 mailbox = feedbackBinding.mailboxEt.getText().toString().trim();
-                boolean condition = condition();
-                if (!condition)
+                if (!condition())
                     feedback();
                 break;
         }

@@ -251,8 +251,7 @@ public class SearchActivity extends BaseActivity {
                 }
             }
         };
-        Thread thread = new Thread(runnable);
-        thread.start();
+        new Thread(runnable).start();
     }
     private static final int BAI_DU_FLAG = 2;
     /**
