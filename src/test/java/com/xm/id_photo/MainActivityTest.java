@@ -26,7 +26,7 @@ public class MainActivityTest extends AppTest {
         return visible.getClass();
     }
 
-    /** Job 1: logged out → login; logged in → Home, Orders, Mine tabs; token and ad switches stored. */
+    /** Logged out → login; logged in → Home, Orders, Mine tabs; token and ad switches stored. */
     @Test
     public void start() {
         assertEquals(LoginActivity.class.getName(), nextIntent(launch(MainActivity.class)).getComponent().getClassName());

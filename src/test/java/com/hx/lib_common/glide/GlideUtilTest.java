@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.*;
 
 public class GlideUtilTest extends AppTest {
-    /** Job 19: the file's picture ends up centre-cropped in the view; no view is refused. */
+    /** The file's picture ends up centre-cropped in the view; no view is refused. */
     @Test
     public void loadImageShowsPicture() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

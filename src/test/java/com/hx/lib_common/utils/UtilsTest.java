@@ -46,7 +46,7 @@ public class UtilsTest extends AppTest {
         assertThrows(MalformedJsonException.class, () -> GsonUtils.fromJson("{\"banner\":", AdvertisingBean.class));
     }
 
-    /** Job 19: a 200x200 thumbnail named after its source; compressImage samples down and turns by EXIF. */
+    /** A 200x200 thumbnail named after its source; compressImage samples down and turns by EXIF. */
     @Test
     public void thumbAndCompress() throws Exception {
         File thumb = ImageUtils.genThumbImgFile(jpeg("s.jpg", 600, 800).getPath());

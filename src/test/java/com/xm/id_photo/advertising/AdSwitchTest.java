@@ -55,7 +55,7 @@ public class AdSwitchTest extends AppTest {
         return file;
     }
 
-    /** Job 20: switches fetched at start are stored; the banner slot shows and the video plays before Home's pick, which goes on through Luban (small or GIF: as is). */
+    /** Switches fetched at start are stored; the banner slot shows and the video plays before Home's pick, which goes on through Luban (small or GIF: as is). */
     @Test
     public void videoGatesOwnPhotoPick() throws Exception {
         loginAs("13900000201");
@@ -85,7 +85,7 @@ public class AdSwitchTest extends AppTest {
         assertEquals(gif.getPath(), pick(main, gif));
     }
 
-    /** Job 20: with the switches off there is no banner slot and the picker opens at once. */
+    /** With the switches off there is no banner slot and the picker opens at once. */
     @Test
     public void offGoesOnWithoutAd() {
         loginAs("13900000202");

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 
 public class BaiduTest extends AppTest {
-    /** Job 19: getAuth stores the token; body_seg answers a PNG whose background-coloured pixels are transparent. */
+    /** getAuth stores the token; body_seg answers a PNG whose background-coloured pixels are transparent. */
     @Test
     public void authThenBodySeg() throws Exception {
         LoginActivity activity = launch(LoginActivity.class);

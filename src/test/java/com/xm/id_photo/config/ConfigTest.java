@@ -20,7 +20,7 @@ public class ConfigTest extends AppTest {
         return b.itemName + b.wide + "x" + b.high + "/" + b.pxWide + "x" + b.pxHigh;
     }
 
-    /** Job 19: every tab's size is searchable, and each call gives a fresh list a caller may change. */
+    /** Every tab's size is searchable, and each call gives a fresh list a caller may change. */
     @Test
     public void searchListHoldsEveryTabSize() {
         List<String> search = new ArrayList<>();
@@ -35,7 +35,7 @@ public class ConfigTest extends AppTest {
         assertEquals(search.size(), AppDataSourse.getSearchResultList().size());
     }
 
-    /** Job 19: image and video files go under external storage / version name / image|video. */
+    /** Image and video files go under external storage / version name / image|video. */
     @Test
     public void filePaths() {
         Context context = RuntimeEnvironment.getApplication();

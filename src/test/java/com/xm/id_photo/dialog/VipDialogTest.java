@@ -11,7 +11,7 @@ import static org.junit.Assert.*;
 
 public class VipDialogTest extends AppTest {
 
-    /** Job 18: VipDialog close only closes; open goes to the member centre. */
+    /** VipDialog close only closes; open goes to the member centre. */
     @Test
     public void openGoesToMemberCenterAndCloseOnlyCloses() {
         AboutActivity host = launch(AboutActivity.class);

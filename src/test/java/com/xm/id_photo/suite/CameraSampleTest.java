@@ -15,7 +15,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CameraSampleTest extends AppTest {
-    /** Job 19: with a camera the captured file reaches the callback; without one, the toast and no callback. */
+    /** With a camera the captured file reaches the callback; without one, the toast and no callback. */
     @Test
     public void showSampleCapturesOrRefuses() {
         Activity activity = launch(LoginActivity.class);

@@ -138,7 +138,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(gif.getPath(), pick(act, gif.getPath()).getStringExtra("path"));
     }
 
-    /** Job 18: banner opens the member centre; the strategy icon opens the photo strategy screen. */
+    /** Banner opens the member centre; the strategy icon opens the photo strategy screen. */
     @Test
     public void bannerOpensMemberCenterAndIconOpensPhotoStrategy() {
         MainActivity main = home();

@@ -80,7 +80,7 @@ public class OrderFragmentTest extends AppTest {
         }
     }
 
-    /** Job 10 and its gating: tap → VipDialog / single use / VIP preview; pull to refresh once → empty view. */
+    /** Opening an order photo, and its gating: tap → VipDialog / single use / VIP preview; pull to refresh once → empty view. */
     @Test
     public void orders() throws Exception {
         int uid = loginAs("13640004001");

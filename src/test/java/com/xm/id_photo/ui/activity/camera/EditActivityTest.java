@@ -45,7 +45,7 @@ public class EditActivityTest extends AppTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    // Job 8: backgrounds, tabs, one formal-wear sticker, size limit, save → upload → flow closed, Orders refreshed.
+    // Backgrounds, tabs, one formal-wear sticker, size limit, save → upload → flow closed, Orders refreshed.
     @Test
     public void editAndSaveUploadsPhoto() throws Exception {
         int uid = loginAs("13900000801");

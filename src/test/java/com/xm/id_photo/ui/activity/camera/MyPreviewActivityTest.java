@@ -41,7 +41,7 @@ public class MyPreviewActivityTest extends AppTest {
         return files == null ? new File[0] : files;
     }
 
-    /** Job 11 delete: image shown; delete → "删除成功", Orders list refreshed by event 105; a deleted photo can't be deleted or downloaded. */
+    /** Delete: image shown; delete → "删除成功", Orders list refreshed by event 105; a deleted photo can't be deleted or downloaded. */
     @Test
     public void delete() throws Exception {
         int uid = loginAs("13640004101");
@@ -66,7 +66,7 @@ public class MyPreviewActivityTest extends AppTest {
         assertEquals(0, saved(again).length);
     }
 
-    /** Job 11 download (phone state denied): one use taken, file saved with progress; no use left → refused, nothing saved; VIP → no use taken. */
+    /** Download (phone state denied): one use taken, file saved with progress; no use left → refused, nothing saved; VIP → no use taken. */
     @Test
     public void download() throws Exception {
         int uid = loginAs("13640004102");

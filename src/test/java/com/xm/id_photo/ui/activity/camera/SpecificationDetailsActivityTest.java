@@ -65,7 +65,7 @@ public class SpecificationDetailsActivityTest extends AppTest {
                 .putExtra("wide", 25).putExtra("pxHigh", 413).putExtra("pxWide", 295));
     }
 
-    // Job 7: pick a photo → compress → segmentation → EditActivity with the cut-out and the spec.
+    // Pick a photo → compress → segmentation → EditActivity with the cut-out and the spec.
     @Test
     public void pickedPhotoOpensEditorWithCutOut() throws Exception {
         SpecificationDetailsActivity a = launchSpec();

@@ -33,7 +33,7 @@ public class WeddingPhotoSizeActivityTest extends AppTest {
         return ((ColorDrawable) a.findViewById(R.id.layout_size).getBackground()).getColor();
     }
 
-    // Job 9: startAct → pick / take (camera app writes the output) → segmentation → editor: first colour, pick one, save → upload, files deleted; a cut-out that can't be saved opens no editor.
+    // startAct → pick / take (camera app writes the output) → segmentation → editor: first colour, pick one, save → upload, files deleted; a cut-out that can't be saved opens no editor.
     @Test
     public void weddingPhotoIsMadeAndUploaded() throws Exception {
         int uid = loginAs("13900000901");

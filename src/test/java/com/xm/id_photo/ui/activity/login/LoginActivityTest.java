@@ -50,7 +50,7 @@ public class LoginActivityTest extends AppTest {
         }
     }
 
-    /** Job 2: tick, get code (countdown), login with it → stored → MainActivity; agreement link → AgreementActivity. */
+    /** Tick, get code (countdown), login with it → stored → MainActivity; agreement link → AgreementActivity. */
     @Test
     public void codeLogin() {
         LoginActivity a = launch(LoginActivity.class);
@@ -75,7 +75,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("13900000201", MMKVUtils.getString("user_Telephone", ""));
     }
 
-    /** Job 2: WeChat/QQ missing → install toasts; WeChat installed → sign-in → APP_WX_LOGIN → MainActivity. */
+    /** WeChat/QQ missing → install toasts; WeChat installed → sign-in → APP_WX_LOGIN → MainActivity. */
     @Test
     public void socialLogin() throws Exception {
         LoginActivity a = launch(LoginActivity.class);

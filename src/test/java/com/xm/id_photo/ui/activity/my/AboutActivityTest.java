@@ -32,7 +32,7 @@ public class AboutActivityTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 16: version, app name, cache size, clear cache (cancel / confirm), user agreement page. */
+    /** Version, app name, cache size, clear cache (cancel / confirm), user agreement page. */
     @Test
     public void aboutShowsInfoClearsCacheAndOpensAgreement() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin");

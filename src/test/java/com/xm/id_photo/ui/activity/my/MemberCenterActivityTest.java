@@ -61,7 +61,7 @@ public class MemberCenterActivityTest extends AppTest {
         return server.payOrders.get(orders);
     }
 
-    /** Job 17: phone, VIP state, packages, selection, pay choice, WeChat order; a faked paid callback lights the crown. */
+    /** Phone, VIP state, packages, selection, pay choice, WeChat order; a faked paid callback lights the crown. */
     @Test
     public void memberCenterSelectsPackageAndPaysByWeChat() {
         MemberCenterActivity a = open("13800001701");
