@@ -310,7 +310,7 @@ public class MyPreviewActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onProgress(int progress, long currentLength, long totalLength) {
-        // The same value progress feeds the label and the bar, e.g. 42 shows 已下载:42%.
+        // The same progress value feeds the label and the bar, e.g. 42 shows 已下载:42%.
         previewBinding.tvProgress.setText("已下载:"+progress+"%");
         previewBinding.progressBar.setProgress(progress);
     }
