@@ -71,6 +71,7 @@ public class LoginActivityTest extends AppTest {
         assertFalse(getCode.isClickable());
         type(a, "13900000201", server.smsCodes.get("13900000201"));
         click(a, R.id.register);
+        await(() -> server.userByPhone("13900000201") != null);
         assertLoggedIn(a, server.userByPhone("13900000201").id);
         assertEquals("13900000201", MMKVUtils.getString("user_Telephone", ""));
     }
